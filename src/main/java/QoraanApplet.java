@@ -11,5 +11,6 @@ public class QoraanApplet extends JApplet
     }
     public static void main (String[] args)
     {
+        new QoraanApplet();
     }
 }
