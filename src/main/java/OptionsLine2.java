@@ -244,7 +244,7 @@ public class OptionsLine2 extends JPanel
 			pnlPrefix.setPreferredSize(new Dimension((int)(screenDim.getWidth()*0.1f), 35));
 			pnlPrefix.add(new JLabel("Prefix"));
 			pnlPrefix.add(txtPrefix);
-			pnlPrefix.addMouseListener(new popupMouseListener(this));
+			txtPrefix.addMouseListener(new popupMouseListener(this));
 			
 			JPanel pnlTextFields = new JPanel();
 			LayoutManager lytTextFields = new BoxLayout(pnlTextFields, BoxLayout.Y_AXIS);
