@@ -369,7 +369,7 @@ public class  ResultPanel extends JPanel
                 resultPanel.myClipboard.requestFocus();
                 mnuCopy.setAccelerator(KeyStroke.getKeyStroke((char)67,KeyEvent.CTRL_MASK ));
                 mnuCopy.getAccessibleContext().setAccessibleDescription("Copy");
-                mnuCopy.setAction(new DefaultEditorKit.CopyAction());
+                mnuCopy.addActionListener(new chooseItemActionListener());
                 mnuCopy.setText("Copy");
                 popup.add(mnuCopy);
 
@@ -412,6 +412,8 @@ public class  ResultPanel extends JPanel
                     // Set selection begining to start
                     resultPanel.start_selection=0;
                 }
+                else if(popup_event.getActionCommand() == "Copy")
+                    resultPanel.myClipboard.copy();
             }
         }
     }

@@ -1,7 +1,11 @@
 import static org.junit.Assert.*;
 
 import java.awt.Rectangle;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.datatransfer.Clipboard;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.StringSelection;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
 import java.io.File;
@@ -15,7 +19,6 @@ import java.util.List;
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
 import javax.swing.JList;
-import javax.swing.JPopupMenu;
 import javax.swing.JTextArea;
 
 import org.eclipse.jetty.server.Server;
@@ -130,9 +133,11 @@ public class ServerJobsTest
         mouse(list, MouseEvent.MOUSE_DRAGGED, 3);
         assertArrayEquals(new int[] {1, 2, 3}, list.getSelectedIndices());
 
-        JPopupMenu menu = Gui.rightPress(list);
-        assertNotNull(Gui.find(menu, javax.swing.JMenuItem.class, "Copy"));
-        ClientJobsTest.choose(menu, "Select All");
+        Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+        clipboard.setContents(new StringSelection("before"), null);
+        ClientJobsTest.choose(Gui.rightPress(list), "Copy");
+        assertEquals(String.join("\n", list.getSelectedValuesList()) + "\n", clipboard.getData(DataFlavor.stringFlavor));
+        ClientJobsTest.choose(Gui.rightPress(list), "Select All");
         assertArrayEquals(new int[] {0, 1, 2, 3}, list.getSelectedIndices());
     }
 
