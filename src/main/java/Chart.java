@@ -9,6 +9,7 @@ import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -73,8 +74,8 @@ public class Chart extends JFrame
 		{
 			// get the frame dimensions
 			Dimension screenSize = this.getSize();
-			// Make a rectangle
-			Rectangle screenRect = new Rectangle(screenSize);
+			// Make a rectangle where the frame stands on the screen
+			Rectangle screenRect = new Rectangle(getLocationOnScreen(), screenSize);
 
 			// Make a 	robot
 			Robot robot = new Robot();
@@ -95,19 +96,13 @@ public class Chart extends JFrame
 	/**
 	* to save the chart image as jpg file
 	*/
-	public void save(String filename)
+	public void save(String filename) throws IOException
 	{
-		try 
+		try (FileOutputStream fos = new FileOutputStream(filename+".jpg"))
 		{            
-			FileOutputStream fos = new FileOutputStream(filename+".jpg");            
 			JPEGImageEncoder jpeg = JPEGCodec.createJPEGEncoder(fos);            
 			jpeg.encode(bimg);
-			fos.close();        
 		} 
-		catch (Exception e)
-		{
-			e.printStackTrace();        
-		}
 	}
 
 }

@@ -202,7 +202,7 @@ public class MainTemplate extends JFrame
             	try {
             		URL url = new URL(constant.SERVLET_DIRECTORY + "?" + query);
             
-            		BufferedReader server = new BufferedReader(new InputStreamReader(url.openStream()));
+            		try (BufferedReader server = new BufferedReader(new InputStreamReader(url.openStream()))) {
                         
                         String line;
                         int i = 0;
@@ -212,6 +212,7 @@ public class MainTemplate extends JFrame
                             analysis.addElement(line);
                             location[i++] = Long.parseLong(server.readLine().trim());
                         }
+            		}
                         pnlResultArea.setQueryResult(analysis,location);
                         pnlResultArea.ShowResultsNum(analysis.size()-1);
                         btnSave.setEnabled(true);
@@ -220,6 +221,7 @@ public class MainTemplate extends JFrame
                     }
             	catch (MalformedURLException me) {
                     System.out.println("Bad url\n" + me.getMessage());
+                    JOptionPane.showMessageDialog(null,"Bad url of the web server\n"+me.getMessage(),"Warning",JOptionPane.ERROR_MESSAGE);
                     }
                 catch (IOException ioe) {
                     JOptionPane.showMessageDialog(null,"Cannot connect to web server. Please contact admin@mail.example\n"+ioe.getMessage(),"Warning",JOptionPane.ERROR_MESSAGE);
@@ -338,7 +340,7 @@ public class MainTemplate extends JFrame
         public void mousePressed(MouseEvent e) 
     	{
     		// button 3 is the right mouse button
-    		if(e.getModifiers() == MouseEvent.BUTTON3_MASK) 
+    		if((e.getModifiers() & MouseEvent.BUTTON3_MASK) != 0) 
     		{
     			JPopupMenu popup = new JPopupMenu();
     			JMenuItem mnuCut = new JMenuItem();
@@ -650,6 +652,7 @@ public class MainTemplate extends JFrame
     		ps.println("Blachere by periods:");
     		for (int i=0; i<weilPeriods.length;i++)
     			ps.println("  " + periods[i] + " --> " + blacherePeriods[i] + "time(s)");
+    		ps.close();
     			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -681,7 +684,7 @@ public class MainTemplate extends JFrame
     			ps1.println(txtSQLCommand.getText());
     			ps1.close();
     			
-    			PrintStream ps2 = new PrintStream(new FileOutputStream(file + ".rsl"));
+    			try (PrintStream ps2 = new PrintStream(new FileOutputStream(file + ".rsl"))) {
     			// one line per sura/verse pair with the number of consecutive hits
     			for (int i=0; i<results.size(); i++) {
     				String line = (String)results.elementAt(i);
@@ -695,7 +698,7 @@ public class MainTemplate extends JFrame
     				i--;
     				ps2.println(sura + "\t" + verse + "\t" + counter);
     			}
-    			ps2.close();
+    			}
     			
     			Chart chart = new Chart(weilPeriods, noeldekePeriods, blacherePeriods);
     			chart.save(file);
@@ -703,6 +706,7 @@ public class MainTemplate extends JFrame
     		}	
     		catch (Exception e) {
     			e.printStackTrace();
+    			JOptionPane.showMessageDialog(null,"Cannot save " + file + "\n" + e.getMessage(),"alert",JOptionPane.ERROR_MESSAGE);
     		}
 		}
     }

@@ -2096,6 +2096,8 @@ public class OptionsLine2 extends JPanel
 	{
 		if (chkInterrogativePronYes.isSelected() || chkInterrogativePronNo.isSelected())
 		{
+			if (chkInterrogativePronYes.isSelected() && chkInterrogativePronNo.isSelected() && !isHumanSelected())
+				return false;
 			return true;
 		}
 		return false;
@@ -2241,9 +2243,9 @@ public class OptionsLine2 extends JPanel
 		
 		if (chkInterrogaitvePrepNo.isSelected())
 			return "(" + "tbl" + line_number + "." + "Semantic" + " != " + Constant.INTERROGATIVE_VALUE + 
-				" OR " + "tbl" + line_number + "." + "prefix1_semantic" + " != " + Constant.INTERROGATIVE_VALUE +
-				" OR " + "tbl" + line_number + "." + "prefix2_semantic" + " != " + Constant.INTERROGATIVE_VALUE +
-				" OR " + "tbl" + line_number + "." + "prefix3_semantic" + " != " + Constant.INTERROGATIVE_VALUE + ")";
+				" AND " + "tbl" + line_number + "." + "prefix1_semantic" + " != " + Constant.INTERROGATIVE_VALUE +
+				" AND " + "tbl" + line_number + "." + "prefix2_semantic" + " != " + Constant.INTERROGATIVE_VALUE +
+				" AND " + "tbl" + line_number + "." + "prefix3_semantic" + " != " + Constant.INTERROGATIVE_VALUE + ")";
 		
 		return "";
 	}
@@ -2977,7 +2979,7 @@ public class OptionsLine2 extends JPanel
 		
 		public void mousePressed(MouseEvent e)
 		{
-			if (e.getModifiers() == 4)
+			if ((e.getModifiers() & 4) != 0)
 			{
 				JPopupMenu popup = new JPopupMenu();
 					

@@ -368,6 +368,8 @@ public class QueryPanel extends JPanel{
 		if(!(Handle_Root_Agreement().equals("")))
 			query = query + " AND ";
 
+		if(query.equals(""))/* no tag is marked on two lines */
+			return "";
 		query = query.substring(0, query.length()-4);
 		query = "(" + query + ")";
 		
@@ -378,7 +380,7 @@ public class QueryPanel extends JPanel{
 	{
 		String query = "";
 		
-		if(isAgreementSelected())
+		if(isAgreementSelected() && !Create_Agreement_Conditions().equals(""))
 		{
 			if(query.lastIndexOf(")") == query.length()-1)/* בכדי שלאחרי תנאי התחתווית יבוא "וגם"... */
 				query = query + " AND ";

@@ -222,17 +222,26 @@ public class  ResultPanel extends JPanel
 
         // The user cancelled the print dialog
         if(printerJob == null)
+        {
+            tempFrame.dispose();
             return;
+        }
 
         //Get grapchic tools to get print out all the items
         Graphics g = printerJob.getGraphics();
 
-        //Print out result list
-        lstAnalized.print(g);
-
-        //Deallocate graphics tools
-        g.dispose();
-        printerJob.end();
+        try
+        {
+            //Print out result list
+            lstAnalized.print(g);
+        }
+        finally
+        {
+            //Deallocate graphics tools
+            g.dispose();
+            printerJob.end();
+            tempFrame.dispose();
+        }
     }
 
     // Replace text and select entire empty string
@@ -301,6 +310,9 @@ public class  ResultPanel extends JPanel
         {
             // Update index of the selection begining
             resultPanel.start_selection=resultPanel.lstAnalized.getSelectedIndex();
+            // Nothing is selected in an empty list
+            if(resultPanel.start_selection < 0)
+                return;
 
             // Compute location of selected word in the Qoraan text window
             long key = (resultPanel.location[resultPanel.lstAnalized.getSelectedIndex()]/100);
@@ -343,7 +355,7 @@ public class  ResultPanel extends JPanel
         public void mousePressed(MouseEvent e)
         {
             // Produce popup when the right mouse button pressed
-            if(e.getModifiers() == MouseEvent.BUTTON3_MASK)
+            if((e.getModifiers() & MouseEvent.BUTTON3_MASK) != 0)
             {
                 JPopupMenu popup = new JPopupMenu();
                 JMenuItem mnuCopy;
@@ -433,7 +445,7 @@ public class  ResultPanel extends JPanel
         public void mousePressed(MouseEvent e)
         {
             // Produce popup when the right mouse button pressed
-            if(e.getModifiers() == MouseEvent.BUTTON3_MASK)
+            if((e.getModifiers() & MouseEvent.BUTTON3_MASK) != 0)
             {
                 JPopupMenu popup = new JPopupMenu();
                 JMenuItem mnuCopy;

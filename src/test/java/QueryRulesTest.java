@@ -93,6 +93,11 @@ public class QueryRulesTest
         l[1].chkPersonAgr.setSelected(true);
         assertEquals("na'budu l-maghDuubi 'allama ra'aahu", words(panel));
 
+        // a tag marked on one line only joins nothing
+        l[1].chkPersonAgr.setSelected(false);
+        l[1].chkGenderAgr.setSelected(true);
+        assertEquals("na'budu 'an'amta l-maghDuubi iqra' 'allama ra'aahu", words(panel));
+
         l[0].rdbAnd.setSelected(true);
         assertEquals("Problem with agreement", panel.check_data());
     }
@@ -117,6 +122,12 @@ public class QueryRulesTest
         l.chkProperNameNo.setSelected(true);
         assertEquals(nouns, words(panel));
         l.clearData();
+        l.chkPron.setSelected(true);
+        String pronouns = words(panel);
+        l.chkInterrogativePronYes.setSelected(true);
+        l.chkInterrogativePronNo.setSelected(true);
+        assertEquals(pronouns, words(panel));
+        l.clearData();
 
         // a base that is a prefix finds the words that carry it
         l.txtBase.setText("b");
@@ -130,6 +141,16 @@ public class QueryRulesTest
         l.chkConjunctionYes.setSelected(false);
         l.chkNegativeYes.setSelected(true);
         assertEquals("walaa lam kallaa", words(panel));
+        l.clearData();
+
+        // No for the interrogative particle leaves out a word with an interrogative prefix (a-lam, as in 96:14)
+        l.chkPrep.setSelected(true);
+        l.chkInterrogaitvePrepNo.setSelected(true);
+        String asked = panel.Create_SQL_Command().replace("qortbl2 AS tbl0", "(SELECT location, Word, full_analyse, Part_Of_Speech, Semantic,"
+                + " prefix1_part_of_speech, prefix2_part_of_speech, prefix3_part_of_speech, prefix2_semantic, prefix3_semantic,"
+                + " IF(Word = 'lam', 'Interrogative', prefix1_semantic) AS prefix1_semantic FROM qortbl2) AS tbl0");
+        assertEquals("bismi lillaahi wa'iyyaaka 'alayhim 'alayhim walaa bismi min warabbuka bil-qalami kallaa 'inna layaTghaa 'an 'inna 'ilaa",
+                words(asked));
         l.clearData();
 
         // a dependent pronoun with its properties; with No as well, also the words without one
