@@ -299,20 +299,23 @@ public Constant(String file_name)
 	try
         {
             file_reader = new Input();
-            SqlProp = file_reader.LoadFile(PROPERTIES_FILE_NAME, false).trim();
+            SqlProp = file_reader.LoadFile(file_name, false).trim();
         }
         catch(java.io.FileNotFoundException e)
  	{
-         			JOptionPane.showMessageDialog(null,"Can't open the file "+ PROPERTIES_FILE_NAME + "\n"+e.getMessage() , "alert", JOptionPane.ERROR_MESSAGE);
+         			JOptionPane.showMessageDialog(null,"Can't open the file "+ file_name + "\n"+e.getMessage() , "alert", JOptionPane.ERROR_MESSAGE);
         }
         catch(java.io.IOException e)
 		{
-            		JOptionPane.showMessageDialog(null,"Can't open the file "+ PROPERTIES_FILE_NAME + "\n"+e.getMessage() , "alert", JOptionPane.ERROR_MESSAGE);
+            		JOptionPane.showMessageDialog(null,"Can't open the file "+ file_name + "\n"+e.getMessage() , "alert", JOptionPane.ERROR_MESSAGE);
         }
         catch(NullPointerException e)
         {
-    		JOptionPane.showMessageDialog(null,"Can't open the file "+ PROPERTIES_FILE_NAME + "\n"+e.getMessage() , "alert", JOptionPane.ERROR_MESSAGE);
+    		JOptionPane.showMessageDialog(null,"Can't open the file "+ file_name + "\n"+e.getMessage() , "alert", JOptionPane.ERROR_MESSAGE);
         }
+        // without its settings the program cannot go on
+        if(SqlProp == null)
+            throw new IllegalStateException("Can't open the file " + file_name);
        	temploc2 = SqlProp.indexOf(";") ;
         	URL 	 = SqlProp.substring(temploc1,temploc2);
        	temploc1 = SqlProp.indexOf("*",temploc1)+1;

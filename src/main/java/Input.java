@@ -66,9 +66,8 @@ public static String ReadText (String file_name)
          String result;
  
          // read file
-         try
+         try (InputStream in = new FileInputStream(f))
          {
-            InputStream in = new FileInputStream(f);
             in.read(buf);
          }
          catch(FileNotFoundException e)

@@ -10,10 +10,10 @@ import javax.servlet.http.HttpServletResponse;
 
 public class QoraanServlets extends HttpServlet
 {
-long location[] = new long[Constant.MAX_RESULTS_NUM];
 public void  doGet(HttpServletRequest request,HttpServletResponse response) throws ServletException,IOException
 {
     String query = request.getParameter("Query");
+    long location[] = new long[Constant.MAX_RESULTS_NUM];
     SQLComm sql_command = new SQLComm();
     Vector analysis = new Vector() ;
     sql_command.CreateConn();
@@ -23,6 +23,9 @@ public void  doGet(HttpServletRequest request,HttpServletResponse response) thro
 	}
 	catch(SQLException e)
 	{
+	   sql_command.CloseConn();
+	   response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
+	   return;
         }
     sql_command.CloseConn();
     PrintWriter out = response.getWriter();

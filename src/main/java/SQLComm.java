@@ -51,7 +51,9 @@ public class SQLComm
     {
         try
         {
-            con.close();
+            // con stays null when the connection could not be made
+            if(con != null)
+                con.close();
         }
         // Handle any errors
         catch (SQLException ex)
@@ -113,18 +115,23 @@ public class SQLComm
 
         stmt = con.createStatement();
 
-        // Execute the query
-        result = stmt.executeQuery(query);
-
-        // Loop through the result set
-        while (result.next())
+        try
         {
-            location[i]=result.getLong("location");
-            analysis.addElement(Location_String(location[i]/100) + (result.getString("Word")).trim() + " = " +
-                (result.getString("full_analyse")).trim());
-            i++;
-        }
+            // Execute the query
+            result = stmt.executeQuery(query);
 
-        stmt.close();
+            // Loop through the result set
+            while (result.next())
+            {
+                location[i]=result.getLong("location");
+                analysis.addElement(Location_String(location[i]/100) + (result.getString("Word")).trim() + " = " +
+                    (result.getString("full_analyse")).trim());
+                i++;
+            }
+        }
+        finally
+        {
+            stmt.close();
+        }
     }
 }

@@ -9,12 +9,17 @@ import java.awt.datatransfer.StringSelection;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
@@ -70,18 +75,52 @@ public class ServerJobsTest
         Gui.closeAll();
     }
 
+    /** The lines the servlet answers to a query. */
+    static List<String> ask(String sql) throws Exception
+    {
+        URL url = new URL(new Constant("SqlProp.txt").SERVLET_DIRECTORY + "?Query=" + URLEncoder.encode(sql, "UTF-8"));
+        return Arrays.asList(new BufferedReader(new InputStreamReader(url.openStream())).lines().toArray(String[]::new));
+    }
+
     @Test
     public void servletAnswersEachRowWithItsLocation() throws Exception
     {
-        URL url = new URL(new Constant("SqlProp.txt").SERVLET_DIRECTORY + "?Query="
-                + URLEncoder.encode("SELECT location, Word, full_analyse FROM qortbl2 WHERE Root = 'rbb' ORDER BY location", "UTF-8"));
-        BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
-        List<String> lines = Arrays.asList(in.lines().toArray(String[]::new));
+        List<String> lines = ask("SELECT location, Word, full_analyse FROM qortbl2 WHERE Root = 'rbb' ORDER BY location");
         assertEquals(8, lines.size());
         assertEquals("sura=1 verse=2 word_num=3   rabbi = Noun Masc Sg Gen Triptotic, base rabb, root rbb", lines.get(0));
         assertEquals("100200300", lines.get(1));
         assertTrue(lines.get(6).startsWith("sura=96 verse=8 word_num=3   rabbika = Noun"));
         assertEquals("9600800300", lines.get(7));
+
+        // a query that fails is answered as an error, not as no rows
+        try
+        {
+            ask("SELECT location, Word, full_analyse FROM qortbl2 WHERE Rot = 'rbb'");
+            fail();
+        }
+        catch (IOException e)
+        {
+            assertTrue(e.getMessage().contains("500"));
+        }
+    }
+
+    @Test
+    public void requestsAtOnceEachGetTheirOwnLocations() throws Exception
+    {
+        ExecutorService clients = Executors.newFixedThreadPool(2);
+        List<Future<List<String>>> answers = new ArrayList<Future<List<String>>>();
+        for (int i = 0; i < 20; i++)
+            for (int sura : new int[] {1, 96})
+                answers.add(clients.submit(() -> ask("SELECT t1.location, t1.Word, t1.full_analyse FROM qortbl2 t1, qortbl2 t2"
+                        + " WHERE t1.SuraVerse DIV 1000 = " + sura)));
+        clients.shutdown();
+        for (Future<List<String>> answer : answers)
+        {
+            List<String> lines = answer.get();
+            assertFalse(lines.isEmpty());
+            for (int i = 0; i < lines.size(); i += 2)
+                assertTrue(lines.get(i).startsWith("sura=" + Long.parseLong(lines.get(i + 1)) / 100000000 + " "));
+        }
     }
 
     @Test

@@ -31,7 +31,7 @@ public class StatsTest
     }
 
     @Test
-    public void constantReadsEachSettingOfSqlProp()
+    public void constantReadsEachSettingOfSqlProp() throws Exception
     {
         Constant constant = new Constant("SqlProp.txt");
         assertEquals("jdbc:mariadb://localhost:3306/qoraan", constant.URL);
@@ -39,5 +39,19 @@ public class StatsTest
         assertEquals("qoraan", constant.USER);
         assertEquals("qoraan", constant.PASSWD);
         assertEquals("http://localhost:8080/QoraanServlets", constant.SERVLET_DIRECTORY);
+
+        // a settings file that is not there stops with its name, after the dialog that says so
+        new Thread(() -> {
+            try { Gui.edt(Gui.waitWindow("Can't open the file missing.txt")::dispose); } catch (Exception e) { }
+        }).start();
+        try
+        {
+            new Constant("missing.txt");
+            fail();
+        }
+        catch (IllegalStateException e)
+        {
+            assertEquals("Can't open the file missing.txt", e.getMessage());
+        }
     }
 }
