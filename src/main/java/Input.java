@@ -36,7 +36,7 @@ public class Input extends BufferedReader
      }
    public boolean isEof()
      {
-       if (tokens_in.ttype==-1)
+       if (tokens_in.ttype==StreamTokenizer.TT_EOF)
        return true;
        return false;
       }

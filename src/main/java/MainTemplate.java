@@ -61,7 +61,7 @@ public class MainTemplate extends JFrame
     ResultPanel pnlResultArea = new ResultPanel();
     JScrollPane scrlResultArea;
     int ScreenMode = 0;
-    long location[]= new long[80000];
+    long location[]= new long[Constant.MAX_RESULTS_NUM];
     Dimension frame_size = new Dimension();
     int[] weilPeriods;
     int[] noeldekePeriods;
@@ -398,12 +398,12 @@ public class MainTemplate extends JFrame
         frame_size = screenDim;
         LayoutManager lytMainTemplate = new BoxLayout(c,BoxLayout.Y_AXIS);
         c.setLayout(lytMainTemplate);
-        lblAnalizedText.setFont(new Font("Dialog", Font.BOLD, 20));
-        lblOriginalText.setFont(new Font("Dialog", Font.BOLD, 20));
+        lblAnalizedText.setFont(new Font("Dialog", Font.BOLD, Constant.FONT_LIST_HEADER_SIZE));
+        lblOriginalText.setFont(new Font("Dialog", Font.BOLD, Constant.FONT_LIST_HEADER_SIZE));
 
 
         setTitle("V 3.6");
-        lblHeader.setFont(new Font("Dialog", Font.BOLD, 24));
+        lblHeader.setFont(new Font("Dialog", Font.BOLD, Constant.FONT_HEADER_SIZE));
         JPanel pnlMainHeader=new JPanel();
         LayoutManager lytMainHeader = new BoxLayout(pnlMainHeader,BoxLayout.X_AXIS);
         pnlMainHeader.setLayout(lytMainHeader);

@@ -2979,7 +2979,7 @@ public class OptionsLine2 extends JPanel
 		
 		public void mousePressed(MouseEvent e)
 		{
-			if ((e.getModifiers() & 4) != 0)
+			if ((e.getModifiers() & InputEvent.BUTTON3_MASK) != 0)
 			{
 				JPopupMenu popup = new JPopupMenu();
 					

@@ -42,7 +42,7 @@ public class  ResultPanel extends JPanel
     JLabel lblResultsNum = new JLabel("Number of results: ");
     JPanel pnlResultsNum;                 // Number of the results
 
-    long[] location = new long[80000];
+    long[] location = new long[Constant.MAX_RESULTS_NUM];
     int start_selection;                  // Start of range in selection
     JTextArea myClipboard = new JTextArea();
     PrintJob printerJob;                  // Allows to acces printer
@@ -141,8 +141,8 @@ public class  ResultPanel extends JPanel
         JLabel lblAnalizedText = new JLabel("Analyzed Text",JLabel.LEFT);
         JLabel lblOriginalText = new JLabel("Original Text",JLabel.LEFT);
 
-        lblAnalizedText.setFont(new Font("Dialog", Font.BOLD, 20));
-        lblOriginalText.setFont(new Font("Dialog", Font.BOLD, 20));
+        lblAnalizedText.setFont(new Font("Dialog", Font.BOLD, Constant.FONT_LIST_HEADER_SIZE));
+        lblOriginalText.setFont(new Font("Dialog", Font.BOLD, Constant.FONT_LIST_HEADER_SIZE));
 
         // Creating the text areas for analized text
         pnlAnalizedText = new JPanel();
@@ -379,7 +379,7 @@ public class  ResultPanel extends JPanel
                 resultPanel.myClipboard.setVisible(true);
                 // Give focus to the clipboard area so the copy action works on it
                 resultPanel.myClipboard.requestFocus();
-                mnuCopy.setAccelerator(KeyStroke.getKeyStroke((char)67,KeyEvent.CTRL_MASK ));
+                mnuCopy.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_C,KeyEvent.CTRL_MASK ));
                 mnuCopy.getAccessibleContext().setAccessibleDescription("Copy");
                 mnuCopy.addActionListener(new chooseItemActionListener());
                 mnuCopy.setText("Copy");
@@ -452,7 +452,7 @@ public class  ResultPanel extends JPanel
                 JMenuItem mnuCut = new JMenuItem();
 
                 // Add cut item
-                mnuCut.setAccelerator(KeyStroke.getKeyStroke((char)88,KeyEvent.CTRL_MASK ));
+                mnuCut.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_X,KeyEvent.CTRL_MASK ));
                 mnuCut.getAccessibleContext().setAccessibleDescription("Cut");
                 mnuCut.setAction(new DefaultEditorKit.CutAction());
                 mnuCut.setText("Cut");
@@ -460,7 +460,7 @@ public class  ResultPanel extends JPanel
 
                 // Add copy item
                 mnuCopy = new JMenuItem();
-                mnuCopy.setAccelerator(KeyStroke.getKeyStroke((char)67,KeyEvent.CTRL_MASK ));
+                mnuCopy.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_C,KeyEvent.CTRL_MASK ));
                 mnuCopy.getAccessibleContext().setAccessibleDescription("Copy");
                 mnuCopy.setAction(new DefaultEditorKit.CopyAction());
                 mnuCopy.setText("Copy");
@@ -468,7 +468,7 @@ public class  ResultPanel extends JPanel
 
                 // Add paste item
                 JMenuItem mnuPaste = new JMenuItem();
-                mnuPaste.setAccelerator(KeyStroke.getKeyStroke((char)86,KeyEvent.CTRL_MASK ));
+                mnuPaste.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_V,KeyEvent.CTRL_MASK ));
                 mnuPaste.getAccessibleContext().setAccessibleDescription("Paste");
                 mnuPaste.setAction(new DefaultEditorKit.PasteAction());
                 mnuPaste.setText("Paste");
