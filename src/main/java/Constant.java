@@ -367,7 +367,7 @@ private void ElementsToVector(Enumeration enumeration , Vector vecDest,String un
 	boolean endLoop = false;
 	while(enumeration.hasMoreElements() && endLoop == false)
 	{
-		tag  = new StringBuffer().append(enumeration.nextElement()).toString();
+		tag  = String.valueOf(enumeration.nextElement());
 		if(tag.equals(until_tag))
 		{
 			endLoop = true;
@@ -392,7 +392,7 @@ private Vector ReadFromFile(String file_name )
            }
            catch(java.io.FileNotFoundException fe)
            {
-               System.out.println(new StringBuffer("File ").append(file_name).append(" not found").toString());
+               System.out.println("File " + file_name + " not found");
                System.exit(1);
            }
            catch(java.io.IOException fioe)

@@ -1442,7 +1442,7 @@ public class OptionsLine2 extends JPanel
 	{
 		if (chkDependentYes.isSelected() && chkDependentNo.isSelected())
 		{
-			if (new StringBuffer().append(getDependentProperties(line_number)).toString().equals(""))
+			if (getDependentProperties(line_number).equals(""))
 				return "";
 			else
 				return " ((tbl" + line_number + "." + "Dependent_Pron" + " = " + Constant.DEPENDENT_YES_VALUE + getDependentProperties(line_number) + ") " + " OR " + "tbl" + line_number + "." + "Dependent_Pron" + " = " + Constant.DEPENDENT_NO_VALUE + ")";

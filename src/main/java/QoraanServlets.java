@@ -30,6 +30,6 @@ public void  doGet(HttpServletRequest request,HttpServletResponse response) thro
     sql_command.CloseConn();
     PrintWriter out = response.getWriter();
     for(int i=0;i<analysis.size();i++)
-    {out.println(new StringBuffer().append(analysis.elementAt(i)).toString()); out.println(location[i]);}
+    {out.println(analysis.elementAt(i)); out.println(location[i]);}
 }
 }

@@ -276,9 +276,9 @@ public class  ResultPanel extends JPanel
         else
         {
             pnlAnalizedText.setPreferredSize(new Dimension((int)(frame_size.getWidth()*0.9f), 
-                (int)(frame_size.getHeight())/(int)(3)));
+                (int)(frame_size.getHeight())/3));
             pnlOriginalText.setPreferredSize(new Dimension((int)(frame_size.getWidth()*0.9f),
-                (int)(frame_size.getHeight())/(int)(3)));
+                (int)(frame_size.getHeight())/3));
             pnlResultsNum.setPreferredSize(new Dimension((int)(frame_size.getWidth()*0.9f), 20));
         }
     }
