@@ -193,7 +193,6 @@ public class MainTemplate extends JFrame
     public class btnAnalizeListener2 implements ActionListener {
     
     	public void actionPerformed(ActionEvent e) {
-    		String cgi_exe = "QoraanServlets";
             	String query= txtSQLCommand.getText()+" ";
             
             	query = "Query=" + URLEncoder.encode(query);
@@ -667,9 +666,7 @@ public class MainTemplate extends JFrame
     }
 
     public int getVerse(String line) {
-    	int t1a = line.indexOf("=");
     	int t1b = line.indexOf(" ");
-    	int sura = Integer.parseInt(line.substring(t1a+1, t1b));
     	line = line.substring(t1b+1);
     	int t2a = line.indexOf("=");
     	int t2b = line.indexOf(" ");

@@ -262,9 +262,6 @@ public class  ResultPanel extends JPanel
     // Set panels for various screen resolutions
     public void setPanelSize(int screenMode, Dimension frame_size)
     {
-        Toolkit tk = Toolkit.getDefaultToolkit();
-        tk.getScreenSize();
-
         if(screenMode == 0)
         {
             pnlAnalizedText.setPreferredSize(new Dimension((int)(frame_size.getWidth()*0.9f), (int)
