@@ -1659,43 +1659,43 @@ public class OptionsLine2 extends JPanel
 	
 	public String getPartOfSpeech(int line_number)
 	{
-		boolean selected_items_num = false;
+		boolean item_selected = false;
 		String query = "(";
 		
 		if (chkNoun.isSelected())
 		{
 			query += getNounCond(line_number);
-			selected_items_num = true;
+			item_selected = true;
 		}
 		
 		if (chkVerb.isSelected())
 		{
-			if (selected_items_num)
+			if (item_selected)
 				query += " OR ";
 			
 			query += VerbCond(line_number);
-			selected_items_num = true;			
+			item_selected = true;			
 		}
 		
 		if (chkPron.isSelected())
 		{
-			if (selected_items_num)
+			if (item_selected)
 				query += " OR ";
 			
 			query += PronounCond(line_number);
-			selected_items_num = true;
+			item_selected = true;
 		}
 		
 		if (chkPrep.isSelected())
 		{
-			if (selected_items_num)
+			if (item_selected)
 				query += ")" + " AND " + "(";
 			
 			query += PrepCond(line_number);
-			selected_items_num = true;
+			item_selected = true;
 		}
 		
-		if (selected_items_num)
+		if (item_selected)
 			return query + ")";
 		
 		return "";
