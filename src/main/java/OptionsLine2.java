@@ -180,7 +180,7 @@ public class OptionsLine2 extends JPanel
 	JRadioButton rdbFollowedByImidiate = new JRadioButton("Followed immediately by", false);
 	JRadioButton rdbFollowedBy = new JRadioButton("Followed by", false);
 	
-	JPanel pnlNounSubCategory, pnlPronounSubCategory, pnlPrepositionSubCategory, pnlVerbSubCategory, pnlPerfectActPass, pnlJis, pnlImperfectActPass, pnlImperfectEnergicus,
+	JPanel pnlNounSubCategory, pnlPronounSubCategory, pnlPrepositionSubCategory, pnlVerbSubCategory, pnlPerfectActPass, pnlImperfectMood, pnlImperfectActPass, pnlImperfectEnergicus,
 			pnlImperativeEnergicus, pnlOperation, pnlDependentProperties, pnlHuman;
 	
 	int table_num;
@@ -669,15 +669,15 @@ public class OptionsLine2 extends JPanel
 		pnlImperfectEnergicus.add(chkImperfectEnergicus);
 		pnlImperfectEnergicus.add(chkImperfectNonEnergicus);
 		pnlImperfectEnergicus.setVisible(false);
-		chkImperfectNonEnergicus.addItemListener(new chkImperfectJisListener());
+		chkImperfectNonEnergicus.addItemListener(new chkImperfectMoodListener());
 		
-		pnlJis = new JPanel();
-		LayoutManager lytJis = new BoxLayout(pnlJis, BoxLayout.X_AXIS);
-		pnlJis.setLayout(lytJis);
-		pnlJis.add(chkJussive);
-		pnlJis.add(chkIndic);
-		pnlJis.add(chkSubj);
-		pnlJis.setVisible(false);
+		pnlImperfectMood = new JPanel();
+		LayoutManager lytImperfectMood = new BoxLayout(pnlImperfectMood, BoxLayout.X_AXIS);
+		pnlImperfectMood.setLayout(lytImperfectMood);
+		pnlImperfectMood.add(chkJussive);
+		pnlImperfectMood.add(chkIndic);
+		pnlImperfectMood.add(chkSubj);
+		pnlImperfectMood.setVisible(false);
 		
 		JPanel pnlImperfect = new JPanel();
 		LayoutManager lytImperfect = new BoxLayout(pnlImperfect, BoxLayout.Y_AXIS);
@@ -685,7 +685,7 @@ public class OptionsLine2 extends JPanel
 		pnlImperfect.add(chkImperfect);
 		pnlImperfect.add(pnlImperfectActPass);
 		pnlImperfect.add(pnlImperfectEnergicus);
-		pnlImperfect.add(pnlJis);
+		pnlImperfect.add(pnlImperfectMood);
 		chkImperfect.addItemListener(new chkImperfectListener());
 		
 		pnlImperativeEnergicus = new JPanel();
@@ -2919,15 +2919,15 @@ public class OptionsLine2 extends JPanel
 	}
 
 	
-	public class chkImperfectJisListener implements ItemListener
+	public class chkImperfectMoodListener implements ItemListener
 	{
 		public void itemStateChanged(ItemEvent e)
 		{
 			if (chkImperfectNonEnergicus.isSelected())
-				pnlJis.setVisible(true);
+				pnlImperfectMood.setVisible(true);
 			else
 			{
-				pnlJis.setVisible(false);
+				pnlImperfectMood.setVisible(false);
 				ClearImperfectMood();
 			}
 		}
@@ -2942,13 +2942,13 @@ public class OptionsLine2 extends JPanel
 				pnlImperfectActPass.setVisible(true);
 				pnlImperfectEnergicus.setVisible(true);
 				if (chkImperfectNonEnergicus.isSelected())
-					pnlJis.setVisible(true);
+					pnlImperfectMood.setVisible(true);
 			}
 			else
 			{
 				pnlImperfectActPass.setVisible(false);
 				pnlImperfectEnergicus.setVisible(false);
-				pnlJis.setVisible(false);
+				pnlImperfectMood.setVisible(false);
 				ClearImperfect();
 			}
 		}

@@ -213,7 +213,7 @@ public class ClientJobsTest
             {l.chkPerfect, l.pnlPerfectActPass, l.chkPerfectAct},
             {l.chkImperfect, l.pnlImperfectEnergicus, l.chkImperfectAct},
             {l.chkImperative, l.pnlImperativeEnergicus, l.chkImperativeEnergicus},
-            {l.chkImperfectNonEnergicus, l.pnlJis, l.chkJussive},
+            {l.chkImperfectNonEnergicus, l.pnlImperfectMood, l.chkJussive},
             {l.chkInterrogativePronYes, l.pnlHuman, l.chkHumanYes},
         };
         for (Object[] option : options)
